@@ -100,7 +100,7 @@ public class runtime extends ModuleBody implements Runnable {
 
   public static Object callComponentMethod(Object componentName, Object methodName, Object args, Object types) throws Throwable {
     Object[] coerced = coerceArgs(methodName.toString(), args, types);
-    return sanitizeComponentData(((Procedure) GetNamedPart.getNamedPart.apply2(component(componentName), methodName)).applyN(coerced));
+    return sanitizeComponentData(member(componentName, methodName).applyN(coerced));
   }
 
   public static Object setAndCoerceProperty$Ex(Object componentName, Object propertyName, Object value, Object type) throws Throwable {
@@ -109,11 +109,16 @@ public class runtime extends ModuleBody implements Runnable {
       signalRuntimeError("The property " + propertyName + " takes a " + type + ", not "
           + getDisplayRepresentation(value), "Problem with property setter");
     }
-    return ((Procedure) GetNamedPart.getNamedPart.apply2(component(componentName), propertyName)).apply1(coerced);
+    return member(componentName, propertyName).apply1(coerced);
   }
 
   public static Object getProperty$1(Object componentName, Object propertyName) throws Throwable {
-    return sanitizeComponentData(((Procedure) GetNamedPart.getNamedPart.apply2(component(componentName), propertyName)).apply0());
+    return sanitizeComponentData(member(componentName, propertyName).apply0());
+  }
+
+  /** The procedure that calls the named property or method of a component. */
+  private static Procedure member(Object componentName, Object memberName) throws Throwable {
+    return (Procedure) GetNamedPart.getNamedPart.apply2(component(componentName), memberName);
   }
 
   private static Object component(Object component) {
@@ -197,14 +202,17 @@ public class runtime extends ModuleBody implements Runnable {
     }
   }
 
+  private static Object lookup(String field, Symbol name, Object defaultValue) {
+    Environment environment = environment(field);
+    return environment != null && environment.isBound(name) ? environment.get(name) : defaultValue;
+  }
+
   public static Object lookupInCurrentFormEnvironment(Symbol name) {
-    Environment environment = environment("form$Mnenvironment");
-    return environment != null && environment.isBound(name) ? environment.get(name) : Boolean.FALSE;
+    return lookup("form$Mnenvironment", name, Boolean.FALSE);
   }
 
   public static Object lookupGlobalVarInCurrentFormEnvironment(Symbol name, Object defaultValue) {
-    Environment environment = environment("global$Mnvar$Mnenvironment");
-    return environment != null && environment.isBound(name) ? environment.get(name) : defaultValue;
+    return lookup("global$Mnvar$Mnenvironment", name, defaultValue);
   }
 
   public static Object addToCurrentFormEnvironment(Symbol name, Object value) {
