@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -114,6 +115,18 @@ public class ClassfyTest {
     idle();
     assertEquals("catOrdog", status());
     assertEquals("catOrdog", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+  }
+
+  @Test
+  public void aClosedScreenHandlesNoMoreEvents() {
+    ActivityController<classfy> controller = Robolectric.buildActivity(classfy.class).setup();
+    screen = controller.get();
+    idle();
+    screen.Look1.showFrame(false, frame("dog", 0.15, "cat", 0.8));
+    sendButton().performClick();
+    controller.pause().stop().destroy();
+    idle();
+    assertEquals("מוכן!", status());
   }
 
   @Test

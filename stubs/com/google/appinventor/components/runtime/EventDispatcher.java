@@ -24,6 +24,13 @@ public class EventDispatcher {
     }
   }
 
+  /** Takes away all of a dispatcher's registrations, as its screen is destroyed. */
+  public static synchronized void removeDispatchDelegate(HandlesEventDispatching dispatcher) {
+    for (Set<Map.Entry<HandlesEventDispatching, String>> registrations : registry.values()) {
+      registrations.removeIf(registration -> registration.getKey() == dispatcher);
+    }
+  }
+
   /**
    * Hands the event to each registered dispatcher, then to the component's form as a generic event
    * not yet handled unless one of them handled it. Returns whether one did.

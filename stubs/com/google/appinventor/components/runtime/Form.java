@@ -32,6 +32,13 @@ public abstract class Form extends AppInventorCompatActivity
     $define();
   }
 
+  /** A destroyed screen handles no more events. */
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    EventDispatcher.removeDispatchDelegate(this);
+  }
+
   /** Builds the screen's components. */
   public abstract void $define();
 
