@@ -39,7 +39,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -367,9 +366,7 @@ public class classfy extends Form implements Runnable {
       Lit77 = new FString("com.google.appinventor.components.runtime.Button");
       Lit76 = IntNum.make(-1040);
       // Two 32-bit words: the low word holds the ARGB color, the high word is zero.
-      int[] blueWords = new int[2];
-      blueWords[0] = -16776961;
-      Lit75 = IntNum.make(blueWords);
+      Lit75 = IntNum.make(new int[] {-16776961, 0});
       Lit74 = IntNum.make(-1008);
       Lit73 = (SimpleSymbol) new SimpleSymbol("שנה_מצלמה").readResolve();
       Lit72 = new FString("com.google.appinventor.components.runtime.Button");
@@ -383,11 +380,9 @@ public class classfy extends Form implements Runnable {
       Lit64 = (SimpleSymbol) new SimpleSymbol("Look1").readResolve();
       Lit63 = new FString("com.google.appinventor.components.runtime.Button");
       Lit62 = IntNum.make(-1040);
-      int[] blackWords = new int[2];
-      blackWords[0] = -16777216;
       // Same layout as the blue value: with the high word zero, the result is the low word read as
       // unsigned. Here -16777216 + 2^32 = 4278190080, not a negative number.
-      Lit61 = IntNum.make(blackWords);
+      Lit61 = IntNum.make(new int[] {-16777216, 0});
       Lit60 = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       Lit59 = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
       Lit58 = IntNum.make(1);
@@ -396,10 +391,8 @@ public class classfy extends Form implements Runnable {
       Lit55 = IntNum.make(20);
       Lit54 = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
       Lit53 = (SimpleSymbol) new SimpleSymbol("Enabled").readResolve();
-      int[] greenWords = new int[2];
-      greenWords[0] = -16711936;
       // Same layout again: -16711936 + 2^32 = 4278255360.
-      Lit52 = IntNum.make(greenWords);
+      Lit52 = IntNum.make(new int[] {-16711936, 0});
       Lit51 = (SimpleSymbol) new SimpleSymbol("שלח_לזיהוי").readResolve();
       Lit50 = new FString("com.google.appinventor.components.runtime.Button");
       Lit49 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -591,9 +584,8 @@ public class classfy extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 15, Lit130, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, Lit131, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, Lit132, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime2841046709091018532.scm:627");
-    lambda$Fn1 = moduleMethod;
+    lambda$Fn1 = new ModuleMethod(frame, 18, null, 0);
+    lambda$Fn1.setProperty("source-location", "/tmp/runtime2841046709091018532.scm:627");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     lambda$Fn2 = new ModuleMethod(frame, 20, null, 0);
     lambda$Fn3 = new ModuleMethod(frame, 21, null, 0);
@@ -621,21 +613,19 @@ public class classfy extends Form implements Runnable {
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
     // The runtime module runs before any of its flags, such as this-is-the-repl, are read below.
-    Object findClass = require.find("com.google.youngandroid.runtime");
+    Object runtimeInstance = require.find("com.google.youngandroid.runtime");
     Runnable runtimeModule;
     try {
-      runtimeModule = (Runnable) findClass;
+      runtimeModule = (Runnable) runtimeInstance;
     } catch (ClassCastException e) {
-      throw new WrongType(e, "java.lang.Runnable.run()", 1, findClass);
+      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeInstance);
     }
     runtimeModule.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     // The form gets its own environment named after Lit0. Globals are kept apart in
     // "<form>-global-vars", here "classfy-global-vars".
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-    String formName = misc.symbol$To$String(Lit0);
-    FString globalVarsName = strings.stringAppend(formName, "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars").toString());
     classfy = null;
     this.form$Mnname$Mnsymbol = Lit0;
     // The queues start empty, and the add* methods prepend to them.
@@ -643,14 +633,14 @@ public class classfy extends Form implements Runnable {
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Object reloadedClass = require.find("com.google.youngandroid.runtime");
-    Runnable reloadedModule;
+    Object requiredInstance = require.find("com.google.youngandroid.runtime");
+    Runnable requiredModule;
     try {
-      reloadedModule = (Runnable) reloadedClass;
+      requiredModule = (Runnable) requiredInstance;
     } catch (ClassCastException e) {
-      throw new WrongType(e, "java.lang.Runnable.run()", 1, reloadedClass);
+      throw new WrongType(e, "java.lang.Runnable.run()", 1, requiredInstance);
     }
-    reloadedModule.run();
+    requiredModule.run();
     // Truthiness follows Scheme: any value other than Boolean.FALSE counts as true, which is why
     // the flag is compared with FALSE. Inside the REPL the global is bound at once. Otherwise
     // lambda$Fn2 is queued and called from $define.
@@ -1033,16 +1023,15 @@ public class classfy extends Form implements Runnable {
   public Object Look1$Error(Object $errorCode) throws Throwable {
     Object errorCode = runtime.sanitizeComponentData($errorCode);
     runtime.setThisForm();
-    Object code = errorCode;
     // A Package value marks an unbound parameter and raises an Unbound Variable runtime error.
     if (errorCode instanceof Package) {
-      code = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit112), " is not bound in the current context"), "Unbound Variable");
+      errorCode = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit112), " is not bound in the current context"), "Unbound Variable");
     }
     return runtime.setAndCoerceProperty$Ex(Lit87, Lit59,
         runtime.callYailPrimitive(strings.string$Mnappend,
             LList.list2("שגיאה:",
                 runtime.callYailPrimitive(runtime.yail$Mnalist$Mnlookup,
-                    LList.list3(code, runtime.lookupGlobalVarInCurrentFormEnvironment(Lit3, runtime.$Stthe$Mnnull$Mnvalue$St),
+                    LList.list3(errorCode, runtime.lookupGlobalVarInCurrentFormEnvironment(Lit3, runtime.$Stthe$Mnnull$Mnvalue$St),
                         "not found"), Lit113, "lookup in pairs")), Lit114, "join"), Lit33);
   }
 
@@ -1085,13 +1074,7 @@ public class classfy extends Form implements Runnable {
    * unbound one.
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    boolean hasEnvironment;
-    if (this.form$Mnenvironment == null) {
-      hasEnvironment = false;
-    } else {
-      hasEnvironment = true;
-    }
-    if (!(hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment)) {
+    if (this.form$Mnenvironment == null || !this.form$Mnenvironment.isBound(name)) {
       return default$Mnvalue;
     }
     return this.form$Mnenvironment.get(name);
@@ -1137,13 +1120,7 @@ public class classfy extends Form implements Runnable {
    * A null error is passed on as a null message.
    */
   public void sendError(Object error) {
-    String message;
-    if (error == null) {
-      message = null;
-    } else {
-      message = error.toString();
-    }
-    RetValManager.sendError(message);
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
@@ -1154,13 +1131,7 @@ public class classfy extends Form implements Runnable {
   public void processException(Object ex) {
     try {
       Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
-      String text;
-      if (message == null) {
-        text = null;
-      } else {
-        text = message.toString();
-      }
-      RuntimeErrorAlert.alert(this, text, ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }
@@ -1172,41 +1143,34 @@ public class classfy extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
-    boolean handled;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
     // A name no longer bound on this form is unregistered, so later events for it stop reaching
     // this method.
-    if (!isBoundInFormEnvironment(registeredObject)) {
+    if (!isBoundInFormEnvironment(registeredSymbol)) {
       EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
-      handled = false;
-    } else if (lookupInFormEnvironment(registeredObject) != componentObject) {
-      handled = false;
-    } else {
+    } else if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
       Object handler = lookupHandler(registeredComponentName, eventName);
       try {
         // The handler receives the event arguments as a Scheme list, in their original order.
         Scheme.apply.apply2(handler, LList.makeList(args, 0));
         return true;
       } catch (StopBlocksExecution e) {
-        handled = false;
       } catch (PermissionException exception) {
         exception.printStackTrace();
         // A PermissionException from the form's own PermissionNeeded event goes to
         // processException. Any other one raises PermissionDenied for that component and event.
-        if (!(this == componentObject ? IsEqual.apply(eventName, "PermissionNeeded") : false)) {
+        if (!(this == componentObject && IsEqual.apply(eventName, "PermissionNeeded"))) {
           PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
         } else {
           processException(exception);
         }
-        handled = false;
       } catch (Throwable throwable) {
         androidLogForm(throwable.getMessage());
         throwable.printStackTrace();
         processException(throwable);
-        handled = false;
       }
     }
-    return handled;
+    return false;
   }
 
   /**
@@ -1216,7 +1180,6 @@ public class classfy extends Form implements Runnable {
    */
   @Override
   public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
-    boolean permissionNeededHere;
     Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(componentObject), "$", eventName)));
     // With no such binding the lookup returns FALSE, and nothing runs.
     if (handler != Boolean.FALSE) {
@@ -1225,12 +1188,7 @@ public class classfy extends Form implements Runnable {
       } catch (StopBlocksExecution e) {
       } catch (PermissionException exception) {
         exception.printStackTrace();
-        if (this == componentObject) {
-          permissionNeededHere = IsEqual.apply(eventName, "PermissionNeeded");
-        } else {
-          permissionNeededHere = false;
-        }
-        if (!permissionNeededHere) {
+        if (!(this == componentObject && IsEqual.apply(eventName, "PermissionNeeded"))) {
           PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
         } else {
           processException(exception);
@@ -1248,14 +1206,8 @@ public class classfy extends Form implements Runnable {
    * the event finds no handler.
    */
   public Object lookupHandler(Object componentName, Object eventName) {
-    String eventNameText;
-    String componentNameText = componentName == null ? null : componentName.toString();
-    if (eventName != null) {
-      eventNameText = eventName.toString();
-    } else {
-      eventNameText = null;
-    }
-    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentNameText, eventNameText)));
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(
+        componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
   }
 
   /**
@@ -1305,7 +1257,6 @@ public class classfy extends Form implements Runnable {
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           Object component$Mninfo = ((Pair) descriptors).getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
           // The container must already be bound in the form environment. If it is not, the lookup
           // returns FALSE instead of an object.
@@ -1329,7 +1280,6 @@ public class classfy extends Form implements Runnable {
         // set, and it is skipped.
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           Object component$Mninfo = ((Pair) descriptors).getCar();
-          lists.caddr.apply1(component$Mninfo);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
           if (init$Mnthunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -1340,7 +1290,6 @@ public class classfy extends Form implements Runnable {
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           Object component$Mninfo = ((Pair) descriptors).getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
         }
       } catch (YailRuntimeError exception) {
@@ -1356,17 +1305,14 @@ public class classfy extends Form implements Runnable {
    * Look1$Error. Every argument must be a Symbol, or the cast throws ClassCastException.
    */
   public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair = (Pair) rest;
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
     }
-    return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   static Object lambda2() {
